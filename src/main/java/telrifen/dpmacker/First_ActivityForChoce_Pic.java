@@ -1422,7 +1422,8 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
 
     /**
      * Routes the cropped image by selected. A cover result goes to the cover view and cover_uri. A
-     * profile result goes to profile_uri, profile20 and the profile view chosen by sel_pos.
+     * profile result goes to profile_uri, profile20 and the profile view of the frame that list index
+     * sel_pos shows (the same pairing as onItemClick).
      * selected and get_img are then cleared so the same result can't be applied twice. cover_uri
      * and profile_uri are set only here, and btn_nxt continues only when both are non-null.
      */
@@ -1461,41 +1462,41 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
                     } else if (sel_pos == 5) {
                         profile5.setImageURI(get_img);
                     } else if (sel_pos == 6) {
-                        profile6.setImageURI(get_img);
-                    } else if (sel_pos == 7) {
                         profile7.setImageURI(get_img);
-                    } else if (sel_pos == 8) {
+                    } else if (sel_pos == 7) {
                         profile8.setImageURI(get_img);
-                    } else if (sel_pos == 9) {
-                        profile9.setImageURI(get_img);
-                    } else if (sel_pos == 10) {
+                    } else if (sel_pos == 8) {
                         profile10.setImageURI(get_img);
-                    } else if (sel_pos == 11) {
-                        profile11.setImageURI(get_img);
-                    } else if (sel_pos == 12) {
+                    } else if (sel_pos == 9) {
                         profile12.setImageURI(get_img);
-                    } else if (sel_pos == 13) {
-                        profile13.setImageURI(get_img);
-                    } else if (sel_pos == 14) {
-                        profile14.setImageURI(get_img);
-                    } else if (sel_pos == 15) {
+                    } else if (sel_pos == 10) {
                         profile15.setImageURI(get_img);
-                    } else if (sel_pos == 16) {
+                    } else if (sel_pos == 11) {
                         profile16.setImageURI(get_img);
-                    } else if (sel_pos == 17) {
-                        profile17.setImageURI(get_img);
-                    } else if (sel_pos == 18) {
+                    } else if (sel_pos == 12) {
                         profile18.setImageURI(get_img);
-                    } else if (sel_pos == 19) {
-                        profile19.setImageURI(get_img);
-                    } else if (sel_pos == 20) {
+                    } else if (sel_pos == 13) {
                         profile20.setImageURI(get_img);
-                    } else if (sel_pos == 21) {
+                    } else if (sel_pos == 14) {
                         profile21.setImageURI(get_img);
+                    } else if (sel_pos == 15) {
+                        profile29.setImageURI(get_img);
+                    } else if (sel_pos == 16) {
+                        profile32.setImageURI(get_img);
+                    } else if (sel_pos == 17) {
+                        profile35.setImageURI(get_img);
+                    } else if (sel_pos == 18) {
+                        profile42.setImageURI(get_img);
+                    } else if (sel_pos == 19) {
+                        profile44.setImageURI(get_img);
+                    } else if (sel_pos == 20) {
+                        profile46.setImageURI(get_img);
+                    } else if (sel_pos == 21) {
+                        profile47.setImageURI(get_img);
                     } else if (sel_pos == 22) {
-                        profile22.setImageURI(get_img);
+                        profile48.setImageURI(get_img);
                     } else if (sel_pos == 23) {
-                        profile23.setImageURI(get_img);
+                        profile49.setImageURI(get_img);
                     } else if (sel_pos == 24) {
                         profile24.setImageURI(get_img);
                     } else if (sel_pos == 25) {

@@ -1,8 +1,11 @@
 package telrifen.dpmacker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.FrameLayout;
@@ -13,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Starts the app as a launcher does and checks that the choice screen is up. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,5 +35,14 @@ public class LaunchTest {
         assertSame(((First_ActivityForChoce_Pic) activity).pos20, frame.getChildAt(0));
         assertEquals(24, ((HorizontalListView) activity.findViewById(R.id.frm_lst)).getAdapter().getCount());
         assertEquals("Your Name", ((TextView) activity.findViewById(R.id.txt_nm)).getText().toString());
+    }
+
+    @Test
+    public void bothPhotoPermissionsDeniedAreAskedFor() {
+        Activity activity = Robolectric.buildActivity(First_ActivityForChoce_Pic.class).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(654, request.requestCode);
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE},
+                request.requestedPermissions);
     }
 }
