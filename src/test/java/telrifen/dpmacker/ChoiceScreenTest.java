@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -143,7 +144,7 @@ public class ChoiceScreenTest {
             shadowOf(Looper.getMainLooper()).idle();
             SlidingLayer layer = activity.findViewById(R.id.sliding_nikssads);
             assertEquals(View.VISIBLE, layer.getVisibility());
-            TextView listed = (TextView) ((android.view.ViewGroup) layer.findViewById(R.id.ads_recyler)).getChildAt(0);
+            TextView listed = (TextView) ((ViewGroup) layer.findViewById(R.id.ads_recyler)).getChildAt(0);
             assertEquals("Photo Editor", listed.getText().toString());
 
             layer.findViewById(R.id.lay_top).performClick();
