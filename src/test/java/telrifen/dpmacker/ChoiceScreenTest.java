@@ -156,13 +156,15 @@ public class ChoiceScreenTest {
     }
 
     @Test
-    public void roundPhotoBecomesASquareAsTallAsTheCover() {
+    public void eachPhotoBecomesASquareAsTallAsTheCover() {
         First_ActivityForChoce_Pic activity = Screens.start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         int cover = activity.findViewById(R.id.lay_cover).getHeight();
         assertTrue(cover > 0);
         assertEquals(cover, activity.profile.getLayoutParams().width);
         assertEquals(cover, activity.profile.getLayoutParams().height);
+        assertEquals(cover, activity.profile7.getLayoutParams().width);
+        assertEquals(cover, activity.profile42.getLayoutParams().height);
     }
 
     private static void enterName(TextView name, String text, int button) {
