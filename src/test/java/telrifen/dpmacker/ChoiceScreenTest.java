@@ -164,7 +164,7 @@ public class ChoiceScreenTest {
         assertEquals(cover, activity.profile.getLayoutParams().width);
         assertEquals(cover, activity.profile.getLayoutParams().height);
         assertEquals(cover, activity.profile7.getLayoutParams().width);
-        assertEquals(cover, activity.profile42.getLayoutParams().height);
+        assertEquals(cover, activity.profile49.getLayoutParams().height);
     }
 
     private static void enterName(TextView name, String text, int button) {
