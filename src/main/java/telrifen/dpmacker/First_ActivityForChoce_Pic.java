@@ -165,7 +165,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
         // Runtime permissions are checked only on API 21 and later. The request fires only when
         // CAMERA and READ_EXTERNAL_STORAGE are both denied; otherwise permition is set and the
         // pickers launch directly.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if ((ContextCompat.checkSelfPermission(First_ActivityForChoce_Pic.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
                     && (ContextCompat.checkSelfPermission(First_ActivityForChoce_Pic.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
 
@@ -387,7 +387,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
                         // Cleared before the picker opens so no earlier result is carried into
                         // this pick.
                         get_img = null;
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             if (permition) {
                                 Intent intent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
                                 // Every capture writes to the same POST_IMAGE.jpg at the external
@@ -432,7 +432,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
                     public void onClick(View v) {
 
                         get_img = null;
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             if (permition) {
                                 Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                                 startActivityForResult(intent, SELECT_FILE);
@@ -1210,7 +1210,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 get_img = null;
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     if (permition) {
                         Intent intent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
                         // Same fixed capture file as the cover picker, so a profile capture
@@ -1254,7 +1254,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 get_img = null;
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     if (permition) {
                         // Opens the system image picker over external media; the chosen URI comes
                         // back in onActivityResult under SELECT_FILE.
