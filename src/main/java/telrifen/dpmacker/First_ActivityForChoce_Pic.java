@@ -112,7 +112,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
     public void Sliding_Setup(){
         final View view = findViewById(R.id.sliding_nikssads);
         RelativeLayout top=view.findViewById(R.id.lay_top);
-        final SlidingLayer layer=(SlidingLayer)view.findViewById(R.id.slidingLayer1);
+        final SlidingLayer layer=view.findViewById(R.id.slidingLayer1);
 
         RelativeLayout bottom= view.findViewById(R.id.lay_bottom);
 
@@ -143,7 +143,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
 
         // With no ad apps, the whole sliding panel is hidden and the RecyclerView gets no adapter.
         if(list.size()==0){
-            ((SlidingLayer)view).setVisibility(View.GONE);
+            view.setVisibility(View.GONE);
 
         }else {
             AdsAdapter adapter = new AdsAdapter(this,list);
@@ -159,7 +159,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.first_activity);
         Sliding_Setup();
-        Banner.Admob(this,(RelativeLayout)findViewById(R.id.ad_container));
+        Banner.Admob(this,findViewById(R.id.ad_container));
 
 
         // Runtime permissions are checked only on API 21 and later. The request fires only when
