@@ -31,6 +31,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.github.siyamed.shapeimageview.mask.PorterShapeImageView;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
