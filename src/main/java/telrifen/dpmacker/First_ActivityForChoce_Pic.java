@@ -51,7 +51,7 @@ import paradva.nikunj.nikads.view.util.sliding.SlidingLayer;
 import paradva.nikunj.nikads.view.view.SureExitDialog;
 
 public class First_ActivityForChoce_Pic extends AppCompatActivity {
-    public static int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 654;
+    public static int MY_PERMISSIONS_REQUEST_CAMERA_AND_STORAGE = 654;
     boolean doubleBackToExitPressedOnce = false;
     /**
      * Holds a mipmap id taken from text_list, not a list position.
@@ -173,7 +173,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
                 ActivityCompat.requestPermissions(First_ActivityForChoce_Pic.this,
                         new String[]{Manifest.permission.CAMERA,
                                 Manifest.permission.READ_EXTERNAL_STORAGE},
-                        MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                        MY_PERMISSIONS_REQUEST_CAMERA_AND_STORAGE);
             } else {
                 permition = true;
             }
@@ -407,7 +407,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
                                     ActivityCompat.requestPermissions(First_ActivityForChoce_Pic.this,
                                             new String[]{Manifest.permission.CAMERA,
                                                     Manifest.permission.READ_EXTERNAL_STORAGE},
-                                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                            MY_PERMISSIONS_REQUEST_CAMERA_AND_STORAGE);
 
                                 } else {
                                     Intent intent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
@@ -444,7 +444,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
                                     ActivityCompat.requestPermissions(First_ActivityForChoce_Pic.this,
                                             new String[]{Manifest.permission.CAMERA,
                                                     Manifest.permission.READ_EXTERNAL_STORAGE},
-                                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                            MY_PERMISSIONS_REQUEST_CAMERA_AND_STORAGE);
                                     permition = true;
                                 } else {
                                     Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -1227,7 +1227,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
                             ActivityCompat.requestPermissions(First_ActivityForChoce_Pic.this,
                                     new String[]{Manifest.permission.CAMERA,
                                             Manifest.permission.READ_EXTERNAL_STORAGE},
-                                    MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                    MY_PERMISSIONS_REQUEST_CAMERA_AND_STORAGE);
 
                         } else {
 
@@ -1268,7 +1268,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
                             ActivityCompat.requestPermissions(First_ActivityForChoce_Pic.this,
                                     new String[]{Manifest.permission.CAMERA,
                                             Manifest.permission.READ_EXTERNAL_STORAGE},
-                                    MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                    MY_PERMISSIONS_REQUEST_CAMERA_AND_STORAGE);
                             permition = true;
                         } else {
                             Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);

@@ -41,7 +41,7 @@ public class LaunchTest {
     public void bothPhotoPermissionsDeniedAreAskedFor() {
         Activity activity = Robolectric.buildActivity(First_ActivityForChoce_Pic.class).setup().get();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        assertEquals(654, request.requestCode);
+        assertEquals(First_ActivityForChoce_Pic.MY_PERMISSIONS_REQUEST_CAMERA_AND_STORAGE, request.requestCode);
         assertArrayEquals(new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE},
                 request.requestedPermissions);
     }
