@@ -96,7 +96,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
     PorterShapeImageView profile21, profile22, profile23, profile24, profile25, profile26, profile27, profile28, profile29, profile30;
     PorterShapeImageView profile31, profile32, profile33, profile34, profile35, profile36, profile37, profile38, profile39, profile40;
     PorterShapeImageView profile41, profile42, profile43, profile44, profile45, profile46, profile47, profile48, profile49;
-    DataListAdapter11 dataListAdapter11;
+    FrameListAdapter frameListAdapter;
     public static Uri get_img;
     private static final String SAMPLE_CROPPED_IMAGE_NAME = "DpMaker";
     private static final int REQUEST_SELECT_PICTURE = 0x01;
@@ -769,8 +769,8 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
             }
         });
 
-        dataListAdapter11 = new DataListAdapter11(First_ActivityForChoce_Pic.this, text_list);
-        hList.setAdapter(dataListAdapter11);
+        frameListAdapter = new FrameListAdapter(First_ActivityForChoce_Pic.this, text_list);
+        hList.setAdapter(frameListAdapter);
 
 
         hList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -1291,7 +1291,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
      * Count and images come from the activity's text_list, so row i shows text_list[i], the same
      * index onItemClick receives. Each call inflates a new row without reusing the recycled view.
      */
-    class DataListAdapter11 extends BaseAdapter {
+    class FrameListAdapter extends BaseAdapter {
 
         int text_list22[];
         String text_FType[];
@@ -1305,7 +1305,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
             this.text_list22 = text_list22;
         }
 
-        public DataListAdapter11(Context context, int img_list[]) {
+        public FrameListAdapter(Context context, int img_list[]) {
             this.context = context;
             this.text_list22 = text_list22;
         }
