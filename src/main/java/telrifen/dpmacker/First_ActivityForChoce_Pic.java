@@ -54,7 +54,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
     public static int MY_PERMISSIONS_REQUEST_CAMERA_AND_STORAGE = 654;
     boolean doubleBackToExitPressedOnce = false;
     /**
-     * Holds a mipmap id taken from text_list, not a list position.
+     * Holds a mipmap id taken from frame_list, not a list position.
      */
     static public int frame_selected;
     /**
@@ -89,7 +89,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
      * Order defines the horizontal list positions. It skips some border numbers, so index and
      * border number differ after index 5; onItemClick relies on this exact order.
      */
-    int[] text_list = new int[]{R.mipmap.border_0, R.mipmap.border_1, R.mipmap.border_2, R.mipmap.border_3, R.mipmap.border_4, R.mipmap.border_5, R.mipmap.border_7, R.mipmap.border_8, R.mipmap.border_10, R.mipmap.border_12, R.mipmap.border_15, R.mipmap.border_16, R.mipmap.border_18, R.mipmap.border_20, R.mipmap.border_21, R.mipmap.border_29, R.mipmap.border_32, R.mipmap.border_35, R.mipmap.border_42, R.mipmap.border_44, R.mipmap.border_46, R.mipmap.border_47, R.mipmap.border_48, R.mipmap.border_49};
+    int[] frame_list = new int[]{R.mipmap.border_0, R.mipmap.border_1, R.mipmap.border_2, R.mipmap.border_3, R.mipmap.border_4, R.mipmap.border_5, R.mipmap.border_7, R.mipmap.border_8, R.mipmap.border_10, R.mipmap.border_12, R.mipmap.border_15, R.mipmap.border_16, R.mipmap.border_18, R.mipmap.border_20, R.mipmap.border_21, R.mipmap.border_29, R.mipmap.border_32, R.mipmap.border_35, R.mipmap.border_42, R.mipmap.border_44, R.mipmap.border_46, R.mipmap.border_47, R.mipmap.border_48, R.mipmap.border_49};
     RelativeLayout lay_Cover;
     PorterShapeImageView profile, profile1, profile2, profile3, profile4, profile5, profile6, profile7, profile8, profile9, profile10;
     PorterShapeImageView profile11, profile12, profile13, profile14, profile15, profile16, profile17, profile18, profile19, profile20;
@@ -769,21 +769,21 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
             }
         });
 
-        frameListAdapter = new FrameListAdapter(First_ActivityForChoce_Pic.this, text_list);
+        frameListAdapter = new FrameListAdapter(First_ActivityForChoce_Pic.this, frame_list);
         hList.setAdapter(frameListAdapter);
 
 
         hList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // frame_selected stores the mipmap resource id from text_list, not the list index;
+                // frame_selected stores the mipmap resource id from frame_list, not the list index;
                 // sel_pos keeps the index.
-                frame_selected = text_list[i];
+                frame_selected = frame_list[i];
                 sel_pos = i;
-                // Branch order follows text_list. Index i shows the pos/profile pair whose number
-                // matches border_N at text_list[i], and index 0 uses the round view for border_0.
-                // For example, index 6 is border_7, so it gets pos7 and profile7. text_list has 24
-                // entries, so indices 0–23 each have a branch. A new border needs both a text_list
+                // Branch order follows frame_list. Index i shows the pos/profile pair whose number
+                // matches border_N at frame_list[i], and index 0 uses the round view for border_0.
+                // For example, index 6 is border_7, so it gets pos7 and profile7. frame_list has 24
+                // entries, so indices 0–23 each have a branch. A new border needs both a frame_list
                 // entry and a branch here. After the swap, profile_uri is reapplied so the chosen
                 // photo moves to the new frame; while profile_uri is null the image view is left
                 // empty.
@@ -1288,31 +1288,31 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
     }
 
     /**
-     * Count and images come from the activity's text_list, so row i shows text_list[i], the same
+     * Count and images come from the activity's frame_list, so row i shows frame_list[i], the same
      * index onItemClick receives. Each call inflates a new row without reusing the recycled view.
      */
     class FrameListAdapter extends BaseAdapter {
 
-        int text_list22[];
+        int frames[];
         String text_FType[];
         Context context;
 
-        public int[] getText_list22() {
-            return text_list22;
+        public int[] getFrames() {
+            return frames;
         }
 
-        public void setText_list22(int[] text_list22) {
-            this.text_list22 = text_list22;
+        public void setFrames(int[] frames) {
+            this.frames = frames;
         }
 
         public FrameListAdapter(Context context, int img_list[]) {
             this.context = context;
-            this.text_list22 = text_list22;
+            this.frames = frames;
         }
 
         @Override
         public int getCount() {
-            return text_list.length;
+            return frame_list.length;
         }
 
         @Override
@@ -1337,7 +1337,7 @@ public class First_ActivityForChoce_Pic extends AppCompatActivity {
 
             // item is an activity field and ends up holding whichever row was built last.
             item = vi.findViewById(R.id.img_lst);
-            item.setImageResource(text_list[i]);
+            item.setImageResource(frame_list[i]);
             return vi;
         }
     }
